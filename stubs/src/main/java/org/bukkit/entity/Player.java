@@ -19,8 +19,8 @@ public class Player implements HumanEntity, OfflinePlayer, CommandSender {
     private final String name;
     private final PrintStream out;
     private final Set<String> permissions = new HashSet<>();
-    private final PlayerInventory inventory = new PlayerInventory(this);
-    private final InventoryView crafting = new InventoryView(new Inventory(this, 5, "Crafting"), inventory, this);
+    private final PlayerInventory inventory = new PlayerInventory();
+    private final InventoryView crafting = new InventoryView(new Inventory(5, "Crafting"), inventory, this);
     private InventoryView view = crafting;
 
     public Player(String name, PrintStream out) {

@@ -7,18 +7,12 @@ import java.util.Iterator;
 
 public class Inventory implements Iterable<ItemStack> {
 
-    private final InventoryHolder holder;
     private final ItemStack[] slots;
     private final String title;
 
-    public Inventory(InventoryHolder holder, int size, String title) {
-        this.holder = holder;
+    public Inventory(int size, String title) {
         this.slots = new ItemStack[size];
         this.title = title;
-    }
-
-    public InventoryHolder getHolder() {
-        return holder;
     }
 
     public int getSize() {

@@ -5,12 +5,8 @@ public class FileConfigurationOptions {
 
     private boolean copyDefaults;
 
+    /** Whether saving writes the defaults into the file; this stand-in never saves, so nothing sets it. */
     public boolean copyDefaults() {
         return copyDefaults;
-    }
-
-    public FileConfigurationOptions copyDefaults(boolean value) {
-        copyDefaults = value;
-        return this;
     }
 }
