@@ -161,6 +161,12 @@ class TalismansTest {
 
         run("cmd alice talismans-shop");
         assertTrue(run("click alice 3 right").contains("[alice] §eThe Flash Talisman costs §a$1000.0"));
+
+        // A talisman in her own inventory is no shop item, and a full inventory takes no money.
+        run("money alice 1500", "click alice 9 left", "fill alice");
+        assertTrue(run("click alice 3 left").contains("[alice] §cYour inventory is full."));
+        assertEquals(List.of("alice has 1500.0"), run("money alice"));
+        assertEquals(Material.STONE, player("alice").getInventory().getItem(1).getType());
     }
 
     @Test

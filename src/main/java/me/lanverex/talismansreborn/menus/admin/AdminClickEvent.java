@@ -36,9 +36,14 @@ public class AdminClickEvent implements Listener {
                 && e.getWhoClicked().getOpenInventory().getTitle()
                 .equalsIgnoreCase(LangUtil.color(plugin.getConfig().getString("admin-menu-name"))) && e.getCurrentItem() != null) {
 
-            // Dispatches on the clicked item's material alone, so any SUGAR, RABBIT_FOOT,
-            // IRON_INGOT or MAGMA_CREAM clicked while this menu is on top gives a talisman,
-            // including ones in the player's own inventory.
+            // Clicks in the player's own inventory give nothing; they are only cancelled.
+            if (!InventoryUtil.talismansPicker.equals(e.getClickedInventory())) {
+                e.setCancelled(true);
+                return;
+            }
+
+            // Dispatches on the clicked item's material, so the menu's SUGAR, RABBIT_FOOT,
+            // IRON_INGOT or MAGMA_CREAM gives its talisman.
             switch (e.getCurrentItem().getType()) {
 
                 case SUGAR:

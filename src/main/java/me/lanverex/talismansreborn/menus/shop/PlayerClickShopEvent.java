@@ -48,14 +48,21 @@ public class PlayerClickShopEvent implements Listener {
         if (InventoryUtil.talismansShop.equals(e.getView().getTopInventory())
                 && p.getOpenInventory().getTitle().equals(LangUtil.color(plugin.getConfig().getString("shop-name")))) {
 
+            // Clicks in the player's own inventory buy nothing; they are only cancelled.
+            if (!InventoryUtil.talismansShop.equals(e.getClickedInventory())) {
+                e.setCancelled(true);
+                return;
+            }
+
             switch (e.getCurrentItem().getType()) {
 
                 case SUGAR:
-                    // With enough money only a left click does anything; a right click in this
-                    // branch shows no price.
-                    if (econ.getBalance(p) >= plugin.getConfig().getDouble("flash-talisman")) {
+                    // A right click shows the price whatever the balance.
+                    if (econ.getBalance(p) >= plugin.getConfig().getDouble("flash-talisman") && e.getClick() != ClickType.RIGHT) {
 
-                        if (e.getClick() == ClickType.LEFT) {
+                        if (e.getClick() == ClickType.LEFT && p.getInventory().firstEmpty() == -1) {
+                            p.sendMessage(LangUtil.color(plugin.getConfig().getString("no-inventory-space")));
+                        } else if (e.getClick() == ClickType.LEFT) {
                             // The withdrawal result is not checked before the talisman is given.
                             econ.withdrawPlayer(p, plugin.getConfig().getDouble("flash-talisman"));
                             p.getInventory().addItem(new ItemStack[]{PlayerItems.flashTalisman()});
@@ -77,9 +84,11 @@ public class PlayerClickShopEvent implements Listener {
                     break;
 
                 case RABBIT_FOOT:
-                    if (econ.getBalance(p) >= plugin.getConfig().getDouble("health-talisman")) {
+                    if (econ.getBalance(p) >= plugin.getConfig().getDouble("health-talisman") && e.getClick() != ClickType.RIGHT) {
 
-                        if (e.getClick() == ClickType.LEFT) {
+                        if (e.getClick() == ClickType.LEFT && p.getInventory().firstEmpty() == -1) {
+                            p.sendMessage(LangUtil.color(plugin.getConfig().getString("no-inventory-space")));
+                        } else if (e.getClick() == ClickType.LEFT) {
                             econ.withdrawPlayer(p, plugin.getConfig().getDouble("health-talisman"));
                             p.getInventory().addItem(new ItemStack[]{PlayerItems.healthTalisman()});
                             p.sendMessage(LangUtil.color(plugin.getConfig().getString("purchase-success")));
@@ -98,9 +107,11 @@ public class PlayerClickShopEvent implements Listener {
                     break;
 
                 case IRON_INGOT:
-                    if (econ.getBalance(p) >= plugin.getConfig().getDouble("ironskin-talisman")) {
+                    if (econ.getBalance(p) >= plugin.getConfig().getDouble("ironskin-talisman") && e.getClick() != ClickType.RIGHT) {
 
-                        if (e.getClick() == ClickType.LEFT) {
+                        if (e.getClick() == ClickType.LEFT && p.getInventory().firstEmpty() == -1) {
+                            p.sendMessage(LangUtil.color(plugin.getConfig().getString("no-inventory-space")));
+                        } else if (e.getClick() == ClickType.LEFT) {
                             econ.withdrawPlayer(p, plugin.getConfig().getDouble("ironskin-talisman"));
                             p.getInventory().addItem(new ItemStack[]{PlayerItems.ironskinTalisman()});
                             p.sendMessage(LangUtil.color(plugin.getConfig().getString("purchase-success")));
@@ -119,9 +130,11 @@ public class PlayerClickShopEvent implements Listener {
                     break;
 
                 case MAGMA_CREAM:
-                    if (econ.getBalance(p) >= plugin.getConfig().getDouble("warrior-talisman")) {
+                    if (econ.getBalance(p) >= plugin.getConfig().getDouble("warrior-talisman") && e.getClick() != ClickType.RIGHT) {
 
-                        if (e.getClick() == ClickType.LEFT) {
+                        if (e.getClick() == ClickType.LEFT && p.getInventory().firstEmpty() == -1) {
+                            p.sendMessage(LangUtil.color(plugin.getConfig().getString("no-inventory-space")));
+                        } else if (e.getClick() == ClickType.LEFT) {
                             econ.withdrawPlayer(p, plugin.getConfig().getDouble("warrior-talisman"));
                             p.getInventory().addItem(new ItemStack[]{PlayerItems.warriorTalisman()});
                             p.sendMessage(LangUtil.color(plugin.getConfig().getString("purchase-success")));
