@@ -84,7 +84,7 @@ public final class Main extends JavaPlugin {
         if (rsp == null) {
             return false;
         }
-        econ = (Economy) rsp.getProvider();
+        econ = rsp.getProvider();
         return true;
     }
 
