@@ -10,7 +10,6 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
-import org.bukkit.inventory.ItemStack;
 
 public class AdminClickEvent implements Listener {
 
@@ -49,22 +48,22 @@ public class AdminClickEvent implements Listener {
                 case SUGAR:
                     // Adds a fresh copy from the item factory each click; if the inventory is full
                     // the leftover is not dropped.
-                    p.getInventory().addItem(new ItemStack[]{PlayerItems.flashTalisman()});
+                    p.getInventory().addItem(PlayerItems.flashTalisman());
                     p.playSound(p.getLocation(), Sound.BLOCK_NOTE_BLOCK_PLING, 2.5f, 2f);
                     break;
 
                 case RABBIT_FOOT:
-                    p.getInventory().addItem(new ItemStack[]{PlayerItems.healthTalisman()});
+                    p.getInventory().addItem(PlayerItems.healthTalisman());
                     p.playSound(p.getLocation(), Sound.BLOCK_NOTE_BLOCK_PLING, 2.5f, 2f);
                     break;
 
                 case IRON_INGOT:
-                    p.getInventory().addItem(new ItemStack[]{PlayerItems.ironskinTalisman()});
+                    p.getInventory().addItem(PlayerItems.ironskinTalisman());
                     p.playSound(p.getLocation(), Sound.BLOCK_NOTE_BLOCK_PLING, 2.5f, 2f);
                     break;
 
                 case MAGMA_CREAM:
-                    p.getInventory().addItem(new ItemStack[]{PlayerItems.warriorTalisman()});
+                    p.getInventory().addItem(PlayerItems.warriorTalisman());
                     p.playSound(p.getLocation(), Sound.BLOCK_NOTE_BLOCK_PLING, 2.5f, 2f);
                     break;
 

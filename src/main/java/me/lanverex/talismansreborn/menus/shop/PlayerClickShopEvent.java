@@ -13,7 +13,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.ClickType;
 import org.bukkit.event.inventory.InventoryClickEvent;
-import org.bukkit.inventory.ItemStack;
 
 /**
  * Sells talismans from the shop menu through the Vault economy: left click buys, right click shows
@@ -65,7 +64,7 @@ public class PlayerClickShopEvent implements Listener {
                         } else if (e.getClick() == ClickType.LEFT) {
                             // The withdrawal result is not checked before the talisman is given.
                             econ.withdrawPlayer(p, plugin.getConfig().getDouble("flash-talisman"));
-                            p.getInventory().addItem(new ItemStack[]{PlayerItems.flashTalisman()});
+                            p.getInventory().addItem(PlayerItems.flashTalisman());
                             p.sendMessage(LangUtil.color(plugin.getConfig().getString("purchase-success")));
                             p.playSound(p.getLocation(), Sound.BLOCK_NOTE_BLOCK_PLING, 2.5f, 2f);
                         }
@@ -90,7 +89,7 @@ public class PlayerClickShopEvent implements Listener {
                             p.sendMessage(LangUtil.color(plugin.getConfig().getString("no-inventory-space")));
                         } else if (e.getClick() == ClickType.LEFT) {
                             econ.withdrawPlayer(p, plugin.getConfig().getDouble("health-talisman"));
-                            p.getInventory().addItem(new ItemStack[]{PlayerItems.healthTalisman()});
+                            p.getInventory().addItem(PlayerItems.healthTalisman());
                             p.sendMessage(LangUtil.color(plugin.getConfig().getString("purchase-success")));
                             p.playSound(p.getLocation(), Sound.BLOCK_NOTE_BLOCK_PLING, 2.5f, 2f);
                         }
@@ -113,7 +112,7 @@ public class PlayerClickShopEvent implements Listener {
                             p.sendMessage(LangUtil.color(plugin.getConfig().getString("no-inventory-space")));
                         } else if (e.getClick() == ClickType.LEFT) {
                             econ.withdrawPlayer(p, plugin.getConfig().getDouble("ironskin-talisman"));
-                            p.getInventory().addItem(new ItemStack[]{PlayerItems.ironskinTalisman()});
+                            p.getInventory().addItem(PlayerItems.ironskinTalisman());
                             p.sendMessage(LangUtil.color(plugin.getConfig().getString("purchase-success")));
                             p.playSound(p.getLocation(), Sound.BLOCK_NOTE_BLOCK_PLING, 2.5f, 2f);
                         }
@@ -136,7 +135,7 @@ public class PlayerClickShopEvent implements Listener {
                             p.sendMessage(LangUtil.color(plugin.getConfig().getString("no-inventory-space")));
                         } else if (e.getClick() == ClickType.LEFT) {
                             econ.withdrawPlayer(p, plugin.getConfig().getDouble("warrior-talisman"));
-                            p.getInventory().addItem(new ItemStack[]{PlayerItems.warriorTalisman()});
+                            p.getInventory().addItem(PlayerItems.warriorTalisman());
                             p.sendMessage(LangUtil.color(plugin.getConfig().getString("purchase-success")));
                             p.playSound(p.getLocation(), Sound.BLOCK_NOTE_BLOCK_PLING, 2.5f, 2f);
                         }
