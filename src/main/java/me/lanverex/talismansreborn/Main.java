@@ -61,7 +61,7 @@ public final class Main extends JavaPlugin {
         Bukkit.addRecipe(FlashTalismanRecipe());
         Bukkit.addRecipe(HealthTalismanRecipe());
         Bukkit.addRecipe(IronSkinTalismanRecipe());
-        Bukkit.addRecipe(WarroirTalismanRecipe());
+        Bukkit.addRecipe(WarriorTalismanRecipe());
 
     }
     @Override
@@ -163,7 +163,7 @@ public final class Main extends JavaPlugin {
         return recipe;
 
     }
-    public ShapedRecipe WarroirTalismanRecipe() {
+    public ShapedRecipe WarriorTalismanRecipe() {
 
         item = new ItemStack(PlayerItems.warriorTalisman());
 
